@@ -111,7 +111,7 @@ public class AllSubjectsActivity extends AppCompatActivity {
         }
 
         public void onPageStarted(WebView view, String url,
-                                  Bitmap facIcon) {
+                                  Bitmap favicon) {
             loadingFinished = false;
         }
 

@@ -21,8 +21,8 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("Subjects");
 
-        Button btn_BalVias = (Button) findViewById(R.id.button_BalVikas);
-        btn_BalVias.setOnClickListener(new View.OnClickListener() {
+        Button btn_BalVikas = (Button) findViewById(R.id.button_BalVikas);
+        btn_BalVikas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickedSubject = "BalVikas";
