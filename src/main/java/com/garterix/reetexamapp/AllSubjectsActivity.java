@@ -33,13 +33,13 @@ public class AllSubjectsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_subjects);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Questions");
         StartAppAd.setAutoInterstitialPreferences(
                 new AutoInterstitialPreferences().setSecondsBetweenAds(120));
 
-        webview = (WebView) findViewById(R.id.webViewAll);
+        webview = findViewById(R.id.webViewAll);
 
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);

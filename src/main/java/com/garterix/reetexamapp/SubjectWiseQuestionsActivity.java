@@ -17,11 +17,11 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject_wise_questions);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Subjects");
 
-        Button btn_BalVikas = (Button) findViewById(R.id.button_BalVikas);
+        Button btn_BalVikas = findViewById(R.id.button_BalVikas);
         btn_BalVikas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -33,7 +33,7 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_Hindi = (Button) findViewById(R.id.button_Hindi);
+        Button btn_Hindi = findViewById(R.id.button_Hindi);
         btn_Hindi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_English = (Button) findViewById(R.id.button_English);
+        Button btn_English = findViewById(R.id.button_English);
         btn_English.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_Prayavaran = (Button) findViewById(R.id.button_Prayavaran);
+        Button btn_Prayavaran = findViewById(R.id.button_Prayavaran);
         btn_Prayavaran.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_SocialScience = (Button) findViewById(R.id.button_SocialScience);
+        Button btn_SocialScience = findViewById(R.id.button_SocialScience);
         btn_SocialScience.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class SubjectWiseQuestionsActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_Maths = (Button) findViewById(R.id.button_Maths);
+        Button btn_Maths = findViewById(R.id.button_Maths);
         btn_Maths.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
